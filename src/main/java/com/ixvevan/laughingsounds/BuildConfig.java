@@ -1,0 +1,5 @@
+package com.ixvevan.laughingsounds;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
