@@ -1,0 +1,36 @@
+package com.ixvevan.laughingsounds;
+
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+/**
+ * Starts the app in Robolectric, Android's stand-in here, as Android starts it (create, start,
+ * resume), and prints its screen: mvn -q test -Dtest=Start -Dsurefire.failIfNoSpecifiedTests=false
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Start {
+	/** What Robolectric lacks of Android: media that plays. */
+	static void host() {
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+	}
+
+	@Test
+	public void start() {
+		ShadowLog.stream = System.out;
+		host();
+		GlavnaActivity activity = Robolectric.buildActivity(GlavnaActivity.class).setup().get();
+		ListView list = activity.getListView();
+		System.out.println(((TextView) activity.findViewById(R.id.title)).getText() + "  ["
+				+ ((TextView) activity.findViewById(R.id.sharebtn)).getText() + "]");
+		for (int position = list.getHeaderViewsCount(); position < list.getCount(); position++) {
+			System.out.println("  " + list.getItemAtPosition(position));
+		}
+	}
+}
