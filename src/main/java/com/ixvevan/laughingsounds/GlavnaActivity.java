@@ -172,6 +172,8 @@ public class GlavnaActivity extends ListActivity{
 			int pozResID = getResources().getIdentifier(pozSlikeID, "drawable", getPackageName());
 			pozadinskeSlike[i] = pozResID;			
 			}
+		// A new install starts the counter of taps and saves at 0.
+		if (!getFileStreamPath("cbFile").exists()) write("0", "cbFile");
 		// Pre-creates a player on the first sound so the isPlaying() check in onListItemClick has
 		// an object to call on the first tap.
 		player = MediaPlayer.create(this.getBaseContext(),zvuci[0]);
