@@ -1,16 +1,27 @@
 package com.ixvevan.laughingsounds;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.database.Cursor;
 import android.media.MediaPlayer;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -20,9 +31,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class GlavnaActivityTest {
@@ -96,8 +109,52 @@ public class GlavnaActivityTest {
 		assertEquals(1, count("ChartBoost", "showInterstitial"));
 	}
 
+	@Test
+	public void saveCopiesTheSoundAndRegistersOneMediaRow() throws Exception {
+		save(2);
+		save(2);
+		File file = saved(2);
+		assertArrayEquals(activity.getResources().openRawResource(sound(2)).readAllBytes(),
+				Files.readAllBytes(file.toPath()));
+		Cursor rows = activity.getContentResolver().query(MediaStore.Audio.Media.getContentUriForPath(file.getPath()),
+				new String[] {"_data", "title", "is_ringtone", "is_notification", "is_alarm"}, null, null, null);
+		assertEquals(1, rows.getCount());
+		rows.moveToFirst();
+		assertEquals(file.getAbsolutePath(), rows.getString(0));
+		assertEquals(Imena.ImenaZvukova[1], rows.getString(1));
+		assertEquals(3, rows.getInt(2) + rows.getInt(3) + rows.getInt(4));
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		assertTrue(dialog.isShowing());
+		assertEquals(Imena.ImenaZvukova[1], shadowOf(dialog).getTitle());
+	}
+
+	@Test
+	public void eachSetAsButtonSetsItsDefaultToTheLaterSave() {
+		int[] buttons = {R.id.ringtone, R.id.notification, R.id.alarm};
+		int[] types = {RingtoneManager.TYPE_RINGTONE, RingtoneManager.TYPE_NOTIFICATION, RingtoneManager.TYPE_ALARM};
+		String[] toasts = {"Ringtone set", "Notification sound set", "Alarm sound set"};
+		for (int i = 0; i < 3; i++) {
+			save(1);
+			save(4);
+			Dialog dialog = ShadowDialog.getLatestDialog();
+			dialog.findViewById(buttons[i]).performClick();
+			Uri table = MediaStore.Audio.Media.getContentUriForPath(saved(4).getPath());
+			Cursor row = activity.getContentResolver().query(table, new String[] {"_id"}, "_data=?",
+					new String[] {saved(4).getAbsolutePath()}, null);
+			row.moveToFirst();
+			assertEquals(Uri.withAppendedPath(table, row.getString(0)),
+					RingtoneManager.getActualDefaultRingtoneUri(activity, types[i]));
+			assertEquals(toasts[i], ShadowToast.getTextOfLatestToast());
+			assertFalse(dialog.isShowing());
+		}
+	}
+
 	private int sound(int n) {
 		return activity.getResources().getIdentifier("sound" + n, "raw", activity.getPackageName());
+	}
+
+	private File saved(int n) {
+		return new File(Environment.getExternalStorageDirectory(), "Sound Board Sounds/" + Imena.ImenaZvukova[n - 1] + ".mp3");
 	}
 
 	/** A tap on the row of sound n, which stands at list position n below the header. */

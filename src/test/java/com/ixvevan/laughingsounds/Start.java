@@ -3,6 +3,8 @@ package com.ixvevan.laughingsounds;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.android.providers.media.MediaProvider;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -16,8 +18,9 @@ import org.robolectric.shadows.ShadowMediaPlayer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
-	/** What Robolectric lacks of Android: media that plays. */
+	/** The parts of Android that Robolectric lacks: the media provider, and media that plays. */
 	static void host() {
+		Robolectric.setupContentProvider(MediaProvider.class, "media");
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
 	}
 
