@@ -10,7 +10,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class BootReceiverTest {
@@ -18,11 +17,7 @@ public class BootReceiverTest {
 	public void bootStartsThePushAds() {
 		RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
 		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals(1, count("AdController", "loadNotification leadbolt-push-id"));
-		assertEquals(1, count("Airpush", "startPushNotification false"));
-	}
-
-	private long count(String tag, String message) {
-		return ShadowLog.getLogsForTag(tag).stream().filter(log -> log.msg.equals(message)).count();
+		assertEquals(1, GlavnaActivityTest.count("AdController", "loadNotification leadbolt-push-id"));
+		assertEquals(1, GlavnaActivityTest.count("Airpush", "startPushNotification false"));
 	}
 }

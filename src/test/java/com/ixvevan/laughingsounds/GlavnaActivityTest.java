@@ -199,7 +199,8 @@ public class GlavnaActivityTest {
 		}
 	}
 
-	private long count(String tag, String message) {
+	/** How often the stand-in of that tag logged that message. */
+	static long count(String tag, String message) {
 		return ShadowLog.getLogsForTag(tag).stream().filter(log -> log.msg.equals(message)).count();
 	}
 }
