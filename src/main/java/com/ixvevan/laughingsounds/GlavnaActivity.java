@@ -237,6 +237,12 @@ public class GlavnaActivity extends ListActivity{
 		super.onStop();
 		FlurryAgent.onEndSession(this);
 	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		player.release();
+	}
 	
 	@Override
 	protected void onResume() {
@@ -305,8 +311,9 @@ public class GlavnaActivity extends ListActivity{
 		{
 			if(player!=null)
 			{
-				// Creates a new player on every tap while nothing is playing, which also restarts
-				// a paused sound from the beginning.
+				// Releases the old player and creates a new one on every tap while nothing is
+				// playing, which also restarts a paused sound from the beginning.
+				player.release();
 				player= MediaPlayer.create(this.getBaseContext(),zvuci[i]);
 				player.start();
 				slike[i] = R.drawable.pause_btn;

@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -42,6 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class GlavnaActivityTest {
 	private final List<MediaPlayer> players = new ArrayList<>();
+	private ActivityController<GlavnaActivity> controller;
 	private GlavnaActivity activity;
 	private ListView list;
 
@@ -53,7 +55,8 @@ public class GlavnaActivityTest {
 	}
 
 	private void relaunch() {
-		activity = Robolectric.buildActivity(GlavnaActivity.class).setup().get();
+		controller = Robolectric.buildActivity(GlavnaActivity.class).setup();
+		activity = controller.get();
 		list = activity.getListView();
 	}
 
@@ -70,9 +73,11 @@ public class GlavnaActivityTest {
 	}
 
 	@Test
-	public void tapPlaysTheRowsSoundAndTapAgainPausesIt() {
+	public void tapPlaysTheRowsSoundAndTapAgainPausesItReleasingEachPlayerItReplaces() {
+		MediaPlayer atStart = players.get(players.size() - 1);
 		tap(2);
 		MediaPlayer player = players.get(players.size() - 1);
+		assertEquals(State.END, shadowOf(atStart).getState());
 		assertEquals(sound(2), shadowOf(player).getSourceResId());
 		assertEquals(State.STARTED, shadowOf(player).getState());
 		assertIcons(2);
@@ -80,6 +85,11 @@ public class GlavnaActivityTest {
 		tap(2);
 		assertEquals(State.PAUSED, shadowOf(player).getState());
 		assertIcons(0);
+
+		tap(3);
+		assertEquals(State.END, shadowOf(player).getState());
+		controller.pause().stop().destroy();
+		assertEquals(State.END, shadowOf(players.get(players.size() - 1)).getState());
 	}
 
 	@Test
