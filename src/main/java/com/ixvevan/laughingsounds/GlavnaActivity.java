@@ -204,6 +204,7 @@ public class GlavnaActivity extends ListActivity{
 		byte[] input = new byte[fis.available()];
 		while(fis.read(input) != -1) {
 		}
+		fis.close();
 		content += new String(input);
 		} catch (
 		FileNotFoundException e) {
@@ -450,7 +451,8 @@ public class GlavnaActivity extends ListActivity{
 				      
 				    } catch (Exception e) 
 				    {
-				      Log.e("tag",e.getMessage());
+				      Log.e("tag",e.toString());
+				      newUri = null;
 				  
 				    }
 				   // The listeners are replaced on every open and read newUri when clicked, so
@@ -510,7 +512,8 @@ public class GlavnaActivity extends ListActivity{
 						cb.showInterstitial();
 					}
 					
-				soundDialog.show();	
+				// A failed copy or media insert leaves no sound to set, so the dialog stays closed.
+				if (newUri != null) soundDialog.show(); else showMessage("Saving the sound failed");
 				}
 		}	};
 	
