@@ -106,7 +106,7 @@ public class GlavnaActivity extends ListActivity{
 		// The sound count comes from a string resource, and every array below is sized by it. It
 		// must not exceed the number of soundN/imageN resources or the length of
 		// Imena.ImenaZvukova, or indexing will run past their ends.
-		br_zvukova = Integer.valueOf(getResources().getString(R.string.br_zvukova).toString());
+		br_zvukova = Integer.valueOf(getResources().getString(R.string.br_zvukova));
         
 		tf = Typeface.createFromAsset(getAssets(), "fonts/kingthings.ttf");
 		
@@ -219,8 +219,7 @@ public class GlavnaActivity extends ListActivity{
 		 * Overwrites the whole private file each time, so the file only ever holds the latest
 		 * value.
 		 */
-		public void write(String cont, String fileName) {
-		String content = cont;
+		public void write(String content, String fileName) {
 		try {
 		//getfilesdir - za private fajlove aplikacije
 		FileOutputStream fos = openFileOutput(fileName,
@@ -258,7 +257,7 @@ public class GlavnaActivity extends ListActivity{
 		// tap.
 		String cbFile = "cbFile";
 		String cbValue = read(cbFile);
-		int cbValueInt = Integer.valueOf(cbValue.toString());
+		int cbValueInt = Integer.valueOf(cbValue);
 		cbValueInt++;
 		cbValue = Integer.toString(cbValueInt);
 		write(cbValue, cbFile); 
@@ -495,7 +494,7 @@ public class GlavnaActivity extends ListActivity{
 				   // reach the count of 3.
 				   String cbFile = "cbFile";
 					String cbValue = read(cbFile);
-					int cbValueInt = Integer.valueOf(cbValue.toString());
+					int cbValueInt = Integer.valueOf(cbValue);
 					cbValueInt++;
 					cbValue = Integer.toString(cbValueInt);
 					write(cbValue, cbFile); 
